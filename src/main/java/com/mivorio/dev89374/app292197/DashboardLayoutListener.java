@@ -1,0 +1,54 @@
+package com.mivorio.dev89374.app292197;
+
+import android.view.Display;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.GridView;
+
+/**
+ * Sizes the dashboard cells once the grid has a real width. It then detaches itself so the sizing
+ * runs once.
+ */
+final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final MivorioDashboardActivity dashboardActivity;
+
+    DashboardLayoutListener(MivorioDashboardActivity dashboardActivity) {
+        this.dashboardActivity = dashboardActivity;
+    }
+
+    public final void onGlobalLayout() {
+        GridView gridview = (GridView) this.dashboardActivity.findViewById(R.id.gridview);
+        if (gridview != null) {
+            // Converts 3dp to pixels with rounding, then doubles it. At density 2.0 that is
+            // (int)(6.0 + 0.5) = 6, so 12 px.
+            int rightPadding = (int) ((this.dashboardActivity.getResources().getDisplayMetrics().density * 3.0F) + 0.5F);
+            rightPadding *= 2;
+            int columnWidth = gridview.getWidth() - rightPadding;
+            // 2 is Configuration.ORIENTATION_LANDSCAPE. Cells are also capped by a third of the
+            // screen height.
+            if (this.dashboardActivity.getResources().getConfiguration().orientation == 2) {
+                WindowManager w = (WindowManager) this.dashboardActivity.getSystemService("window");
+                int min = Math.min(columnWidth / 3, (w.getDefaultDisplay().getHeight() - rightPadding) / 3);
+                dashboardActivity.cellSize = min;
+            } else {
+                dashboardActivity.cellSize = Math.min(columnWidth / 3, columnWidth / 3);
+            }
+            // Rounds the column count up when the remainder is over half a cell. Landscape
+            // example: width 1800, height 1000, padding 12. Cell = min(596, 329) = 329, and 1788 /
+            // 329 = 5.43, so 5 columns and a final cell size of 1800 / 5 = 360.
+            this.dashboardActivity.columnCount = columnWidth / this.dashboardActivity.cellSize;
+            if (((double) this.dashboardActivity.columnCount) + 0.5d < ((double) columnWidth) / ((double) this.dashboardActivity.cellSize)) {
+                dashboardActivity.columnCount = this.dashboardActivity.columnCount + 1;
+            }
+            dashboardActivity.cellSize = gridview.getWidth() / this.dashboardActivity.columnCount;
+            if (dashboardActivity.gridAdapter != null) {
+                dashboardActivity.gridAdapter.setCellSize(this.dashboardActivity.cellSize);
+            }
+            // Detach before changing the column count and adapter, which trigger another layout
+            // pass.
+            gridview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            gridview.setNumColumns(this.dashboardActivity.columnCount);
+            gridview.setAdapter(this.dashboardActivity.gridAdapter);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev89374.app292197;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs after a delay. It holds the view weakly so the pending post does not keep it alive, and it
+ * skips views already GONE (8).
+ */
+final class ViewAnimationStarter implements Runnable {
+    private final Animation animation;
+    private final WeakReference viewRef;
+
+    public ViewAnimationStarter(View view, Animation animation) {
+        this.viewRef = new WeakReference(view);
+        this.animation = animation;
+    }
+
+    public final void run() {
+        View view = (View) this.viewRef.get();
+        Animation anim = this.animation;
+        if (view != null && anim != null && view.getVisibility() != 8) {
+            view.startAnimation(anim);
+        }
+    }
+}
