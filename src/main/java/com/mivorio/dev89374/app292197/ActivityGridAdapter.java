@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ public class ActivityGridAdapter extends BaseAdapter {
     private String[] titles;
     protected int titleViewId;
     private Bitmap placeholder = null;
+    private int cellSize;
 
     public ActivityGridAdapter(Context context) {
         this.context = context;
@@ -60,6 +62,7 @@ public class ActivityGridAdapter extends BaseAdapter {
     public View newView(ViewGroup parent) {
         View view = inflater.inflate(rowLayoutId, parent, false);
         if (view != null) {
+            view.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
             GridViewHolder holder = new GridViewHolder();
             holder.titleView = (TextView) view.findViewById(titleViewId);
             holder.subtitleView = (TextView) view.findViewById(subtitleViewId);
@@ -67,6 +70,13 @@ public class ActivityGridAdapter extends BaseAdapter {
             view.setTag(holder);
         }
         return view;
+    }
+
+    /**
+     * Cells made from now on are this many pixels wide and high.
+     */
+    public void setCellSize(int cellSize) {
+        this.cellSize = cellSize;
     }
 
     /**
