@@ -19,6 +19,22 @@ public class MivorioDashboardActivity extends Activity {
         gridAdapter = new ActivityGridAdapter(this);
         findViewById(R.id.gridview).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new DashboardLayoutListener(this));
+        AdManager.onActivityCreated(this);
+        AdManager adManager = new AdManager();
+        adManager.resetFallbackIndex();
+        adManager.showNextFallbackAd(getWindow().getDecorView());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdManager.onActivityResumed(this);
+    }
+
+    @Override
+    protected void onPause() {
+        AdManager.onActivityPaused(this);
+        super.onPause();
     }
 
     @Override
