@@ -1,7 +1,10 @@
 package com.mivorio.dev89374.app292197;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 /**
  * The screen the app opens on: a grid of activities, sized by DashboardLayoutListener on its first
@@ -23,6 +26,8 @@ public class MivorioDashboardActivity extends Activity {
         AdManager adManager = new AdManager();
         adManager.resetFallbackIndex();
         adManager.showNextFallbackAd(getWindow().getDecorView());
+        AnalyticsTracker.getInstance().initialize(this);
+        AnalyticsTracker.getInstance().trackScreen("Dashboard");
     }
 
     @Override
@@ -47,5 +52,17 @@ public class MivorioDashboardActivity extends Activity {
     protected void onDestroy() {
         gridAdapter.recycle();
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.settings);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, MivorioSettingsActivity.class));
+        return true;
     }
 }
