@@ -34,7 +34,7 @@ public class DashboardLauncher {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.mivorio.dev89374.app292197", MivorioDashboardActivity.class.getName());
         MivorioDashboardActivity activity = Robolectric.buildActivity(MivorioDashboardActivity.class, launch)
-                .setup().visible().get();
+                .setup().get();
         View root = activity.getWindow().getDecorView();
         GridView grid = activity.findViewById(R.id.gridview);
         Field loaderField = ActivityGridAdapter.class.getDeclaredField("thumbnailLoader");
