@@ -26,16 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    static Object adManagerField(String name) throws Exception {
+    static Field adManagerField(String name) throws Exception {
         Field field = AdManager.class.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return field;
     }
 
     static void setLeadBoltNetwork(LeadBoltAd network) throws Exception {
-        Field field = AdManager.class.getDeclaredField("leadBoltNetwork");
-        field.setAccessible(true);
-        field.set(null, network);
+        adManagerField("leadBoltNetwork").set(null, network);
     }
 
     @After
@@ -69,13 +67,13 @@ public class AdsTest {
     @Test
     public void dashboardStartsTheFallbackChainAndEachCallMovesOneStep() throws Exception {
         MivorioDashboardActivity activity = Robolectric.setupActivity(MivorioDashboardActivity.class);
-        assertEquals(1, adManagerField("fallbackIndex"));
+        assertEquals(1, adManagerField("fallbackIndex").get(null));
         AdManager manager = new AdManager();
         manager.showNextFallbackAd(activity.getWindow().getDecorView());
-        assertEquals(2, adManagerField("fallbackIndex"));
+        assertEquals(2, adManagerField("fallbackIndex").get(null));
         manager.showNextFallbackAd(null);
-        assertEquals(2, adManagerField("fallbackIndex"));
-        assertNull(adManagerField("leadBoltNetwork"));
+        assertEquals(2, adManagerField("fallbackIndex").get(null));
+        assertNull(adManagerField("leadBoltNetwork").get(null));
     }
 
     static View showAd(Activity activity) {

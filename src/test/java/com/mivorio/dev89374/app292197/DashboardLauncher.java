@@ -1,18 +1,14 @@
 package com.mivorio.dev89374.app292197;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +33,7 @@ public class DashboardLauncher {
                 .setup().get();
         View root = activity.getWindow().getDecorView();
         GridView grid = activity.findViewById(R.id.gridview);
-        Field loaderField = ActivityGridAdapter.class.getDeclaredField("thumbnailLoader");
-        loaderField.setAccessible(true);
-        ThumbnailLoader loader = (ThumbnailLoader) loaderField.get(activity.gridAdapter);
-        loader.workerThread.join(5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        DashboardTest.drain(DashboardTest.loaderOf(activity.gridAdapter));
 
         System.out.println("columns: " + activity.columnCount + ", cell size: " + activity.cellSize + " px");
         for (int i = 0; i < grid.getChildCount(); i++) {
