@@ -1,5 +1,7 @@
 package com.mivorio.dev89374.app292197;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -24,10 +26,9 @@ final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             int rightPadding = (int) ((this.dashboardActivity.getResources().getDisplayMetrics().density * 3.0F) + 0.5F);
             rightPadding *= 2;
             int columnWidth = gridview.getWidth() - rightPadding;
-            // 2 is Configuration.ORIENTATION_LANDSCAPE. Cells are also capped by a third of the
-            // screen height.
-            if (this.dashboardActivity.getResources().getConfiguration().orientation == 2) {
-                WindowManager w = (WindowManager) this.dashboardActivity.getSystemService("window");
+            // In landscape, cells are also capped by a third of the screen height.
+            if (this.dashboardActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                WindowManager w = (WindowManager) this.dashboardActivity.getSystemService(Context.WINDOW_SERVICE);
                 int min = Math.min(columnWidth / 3, (w.getDefaultDisplay().getHeight() - rightPadding) / 3);
                 dashboardActivity.cellSize = min;
             } else {

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Runs after a delay. It holds the view weakly so the pending post does not keep it alive, and it
- * skips views already GONE (8).
+ * skips views already GONE.
  */
 final class ViewAnimationStarter implements Runnable {
     private final Animation animation;
@@ -21,7 +21,7 @@ final class ViewAnimationStarter implements Runnable {
     public final void run() {
         View view = (View) this.viewRef.get();
         Animation anim = this.animation;
-        if (view != null && anim != null && view.getVisibility() != 8) {
+        if (view != null && anim != null && view.getVisibility() != View.GONE) {
             view.startAnimation(anim);
         }
     }
