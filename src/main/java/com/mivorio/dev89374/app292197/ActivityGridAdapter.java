@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Dashboard grid adapter. Titles, subtitles and icons come from parallel resource arrays indexed
@@ -64,9 +62,9 @@ public class ActivityGridAdapter extends BaseAdapter {
         if (view != null) {
             view.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
             GridViewHolder holder = new GridViewHolder();
-            holder.titleView = (TextView) view.findViewById(titleViewId);
-            holder.subtitleView = (TextView) view.findViewById(subtitleViewId);
-            holder.thumbView = (ImageView) view.findViewById(thumbnailViewId);
+            holder.titleView = view.findViewById(titleViewId);
+            holder.subtitleView = view.findViewById(subtitleViewId);
+            holder.thumbView = view.findViewById(thumbnailViewId);
             view.setTag(holder);
         }
         return view;
@@ -117,7 +115,7 @@ public class ActivityGridAdapter extends BaseAdapter {
      * The position is the id, which stays stable only while the resource arrays do not change.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public boolean hasStableIds() {

@@ -174,7 +174,6 @@ public final class AdManager implements AdNetwork {
      */
     @Override
     public final void resetFallbackIndex() {
-        String sb = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -185,7 +184,6 @@ public final class AdManager implements AdNetwork {
     @Override
     public final void showNextFallbackAd(View rootView) {
         if (rootView != null) {
-            String sb = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             SlidingAd ad = null;
             // fallbackIndex is advanced once per call, before the search. It is not set to the
             // index where the loop stops, so the next call starts one past this call's start.
@@ -197,7 +195,6 @@ public final class AdManager implements AdNetwork {
                         leadBoltNetwork = new LeadBoltAd();
                     }
                     ad = leadBoltNetwork;
-                    String sb2 = "chose LeadBolt, index: " + index;
                     break;
                 } else {
                     index++;

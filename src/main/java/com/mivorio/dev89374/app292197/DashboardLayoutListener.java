@@ -2,7 +2,6 @@ package com.mivorio.dev89374.app292197;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.GridView;
@@ -19,7 +18,7 @@ final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     }
 
     public final void onGlobalLayout() {
-        GridView gridview = (GridView) this.dashboardActivity.findViewById(R.id.gridview);
+        GridView gridview = this.dashboardActivity.findViewById(R.id.gridview);
         if (gridview != null) {
             // Converts 3dp to pixels with rounding, then doubles it. At density 2.0 that is
             // (int)(6.0 + 0.5) = 6, so 12 px.
@@ -29,16 +28,15 @@ final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             // In landscape, cells are also capped by a third of the screen height.
             if (this.dashboardActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 WindowManager w = (WindowManager) this.dashboardActivity.getSystemService(Context.WINDOW_SERVICE);
-                int min = Math.min(columnWidth / 3, (w.getDefaultDisplay().getHeight() - rightPadding) / 3);
-                dashboardActivity.cellSize = min;
+                dashboardActivity.cellSize = Math.min(columnWidth / 3, (w.getDefaultDisplay().getHeight() - rightPadding) / 3);
             } else {
-                dashboardActivity.cellSize = Math.min(columnWidth / 3, columnWidth / 3);
+                dashboardActivity.cellSize = columnWidth / 3;
             }
             // Rounds the column count up when the remainder is over half a cell. Landscape
             // example: width 1800, height 1000, padding 12. Cell = min(596, 329) = 329, and 1788 /
             // 329 = 5.43, so 5 columns and a final cell size of 1800 / 5 = 360.
             this.dashboardActivity.columnCount = columnWidth / this.dashboardActivity.cellSize;
-            if (((double) this.dashboardActivity.columnCount) + 0.5d < ((double) columnWidth) / ((double) this.dashboardActivity.cellSize)) {
+            if (this.dashboardActivity.columnCount + 0.5d < ((double) columnWidth) / this.dashboardActivity.cellSize) {
                 dashboardActivity.columnCount = this.dashboardActivity.columnCount + 1;
             }
             dashboardActivity.cellSize = gridview.getWidth() / this.dashboardActivity.columnCount;

@@ -11,23 +11,21 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewTarget implements ImageCallback {
     private final int tagId;
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
 
     public ImageViewTarget(ImageView view, int tag) {
-        this.viewRef = new SoftReference(view);
+        this.viewRef = new SoftReference<>(view);
         this.tagId = tag;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable) {
-        ImageView view = (ImageView) this.viewRef.get();
+        ImageView view = this.viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
-            String sb = "Loaded tag: " + tag;
-            if (tag != null && (tag instanceof Integer)) {
+            if (tag instanceof Integer) {
                 Integer intTag = (Integer) tag;
                 if (intTag.intValue() == this.tagId) {
-                    String sb2 = "setting image: " + intTag;
                     // A null tag makes any later delivery for this view skip it.
                     view.setTag(null);
                     view.setImageDrawable(drawable);

@@ -25,28 +25,26 @@ final class LoadWorker implements Runnable {
         // at once.
         synchronized (this) {
             while (this.owner.queue.size() > 0) {
-                LoadRequest request = (LoadRequest) this.owner.queue.remove(0);
+                LoadRequest request = this.owner.queue.remove(0);
                 if (request != null) {
-                    Context context;
-                    TypedArray array;
                     // Cache hit: DeliverCachedTask reads the cache again on the handler thread.
                     if (this.owner.cache.hasDrawable(request.index) && this.owner.cache.getDrawable(request.index) != null) {
                         this.owner.handler.post(new DeliverCachedTask(this, request));
                     } else {
-                        context = null;
+                        Context context = null;
                         if (this.owner.contextRef != null) {
-                            context = (Context) this.owner.contextRef.get();
+                            context = this.owner.contextRef.get();
                         }
-                        array = null;
+                        TypedArray array = null;
                         if (this.owner.typedArrayRef != null) {
-                            array = (TypedArray) this.owner.typedArrayRef.get();
+                            array = this.owner.typedArrayRef.get();
                         }
                         // The weakly held array may have been collected. Reload it from the live
                         // context before giving up.
                         if (array == null && context != null) {
                             this.owner.reloadIcons(context.getResources());
                             if (this.owner.typedArrayRef != null) {
-                                array = (TypedArray) this.owner.typedArrayRef.get();
+                                array = this.owner.typedArrayRef.get();
                             }
                         }
                         // A negative index, an index of 16777215 or more, or one past the array's

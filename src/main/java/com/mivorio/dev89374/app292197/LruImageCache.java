@@ -17,12 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public final class LruImageCache implements ImageCache {
     private final LruCache cache;
-    private WeakReference contextRef;
+    private final WeakReference<Context> contextRef;
 
     public LruImageCache(Context context) {
-        this.contextRef = null;
         this.cache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
     }
 
     @Override
@@ -30,10 +29,7 @@ public final class LruImageCache implements ImageCache {
         // Returns null when nothing is cached or the context is gone, because the BitmapDrawable
         // needs that context's Resources.
         Bitmap bm = this.cache.get(Integer.toString(index));
-        Context ctx = null;
-        if (this.contextRef != null) {
-            ctx = (Context) this.contextRef.get();
-        }
+        Context ctx = this.contextRef.get();
         Resources resources = null;
         if (ctx != null) {
             resources = ctx.getResources();
@@ -61,11 +57,10 @@ public final class LruImageCache implements ImageCache {
             if (h <= 0) {
                 h = 1;
             }
-            Bitmap bitmap2 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap2);
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            bitmap = bitmap2;
         }
         if (bitmap != null) {
             this.cache.set(Integer.toString(index), bitmap);

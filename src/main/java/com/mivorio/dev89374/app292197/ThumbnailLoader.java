@@ -13,38 +13,35 @@ import java.util.ArrayList;
  * this class must be built on a thread with a Looper.
  */
 public final class ThumbnailLoader {
-    WeakReference contextRef;
+    WeakReference<Context> contextRef;
     final ImageCache cache;
     private int iconArrayId;
     final Handler handler;
     final LoadWorker worker;
-    final ArrayList queue;
+    final ArrayList<LoadRequest> queue;
     Thread workerThread;
     /**
      * The icon TypedArray is held weakly. LoadWorker calls reloadIcons if it has been cleared.
      */
-    WeakReference typedArrayRef;
+    WeakReference<TypedArray> typedArrayRef;
 
     ThumbnailLoader(ImageCache imageCache, Context context) {
         this.handler = new Handler();
         this.worker = new LoadWorker(this, (byte) 0);
-        this.contextRef = null;
-        this.typedArrayRef = null;
-        this.iconArrayId = 0;
         this.workerThread = new Thread(this.worker);
         this.cache = imageCache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<>();
         this.iconArrayId = R.array.activity_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
         Resources resources = context.getResources();
         if (resources != null) {
-            this.typedArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_icons));
+            this.typedArrayRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_icons));
         }
     }
 
     public final void recycleTypedArray() {
         if (this.typedArrayRef != null) {
-            TypedArray typedArray = (TypedArray) this.typedArrayRef.get();
+            TypedArray typedArray = this.typedArrayRef.get();
             if (typedArray != null) {
                 typedArray.recycle();
             }
@@ -55,7 +52,7 @@ public final class ThumbnailLoader {
         // Recycle the old array before obtaining a new one from resources.
         recycleTypedArray();
         if (resources != null) {
-            this.typedArrayRef = new WeakReference(resources.obtainTypedArray(this.iconArrayId));
+            this.typedArrayRef = new WeakReference<>(resources.obtainTypedArray(this.iconArrayId));
         }
     }
 }
