@@ -145,7 +145,7 @@ public class ActivityGridAdapter extends BaseAdapter {
                         drw = loader.cache.getDrawable(position);
                     }
                     if (drw == null) {
-                        LoadRequest request = new LoadRequest(loader, (byte) 0);
+                        LoadRequest request = new LoadRequest(loader);
                         request.index = position;
                         request.callback = target;
                         loader.queue.add(request);

@@ -8,11 +8,7 @@ final class LoadRequest {
     public int index;
     final ThumbnailLoader owner;
 
-    LoadRequest(ThumbnailLoader owner, byte b) {
-        this(owner);
-    }
-
-    private LoadRequest(ThumbnailLoader owner) {
+    LoadRequest(ThumbnailLoader owner) {
         this.owner = owner;
     }
 }

@@ -12,11 +12,7 @@ import android.graphics.drawable.Drawable;
 final class LoadWorker implements Runnable {
     final ThumbnailLoader owner;
 
-    LoadWorker(ThumbnailLoader owner, byte b) {
-        this(owner);
-    }
-
-    private LoadWorker(ThumbnailLoader owner) {
+    LoadWorker(ThumbnailLoader owner) {
         this.owner = owner;
     }
 

@@ -27,7 +27,7 @@ public final class ThumbnailLoader {
 
     ThumbnailLoader(ImageCache imageCache, Context context) {
         this.handler = new Handler();
-        this.worker = new LoadWorker(this, (byte) 0);
+        this.worker = new LoadWorker(this);
         this.workerThread = new Thread(this.worker);
         this.cache = imageCache;
         this.queue = new ArrayList<>();

@@ -75,7 +75,7 @@ public class AnalyticsTest {
 
     @Test
     public void optOutCallbackStoresTheSettingTheScreenShows() {
-        AnalyticsTracker tracker = new AnalyticsTracker((byte) 0);
+        AnalyticsTracker tracker = new AnalyticsTracker();
         tracker.context = RuntimeEnvironment.getApplication();
         new AnalyticsOptOutCallback(tracker).a(true);
         assertFalse(analyticsSwitch(openSettingsFromDashboard()).isChecked());

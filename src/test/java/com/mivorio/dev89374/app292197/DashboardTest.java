@@ -124,7 +124,7 @@ public class DashboardTest {
         loader.typedArrayRef = new WeakReference<>(null);
         List<Integer> delivered = new ArrayList<>();
         for (int index : new int[] {1, 6}) {
-            LoadRequest request = new LoadRequest(loader, (byte) 0);
+            LoadRequest request = new LoadRequest(loader);
             request.index = index;
             request.callback = drawable -> delivered.add(index);
             loader.queue.add(request);
