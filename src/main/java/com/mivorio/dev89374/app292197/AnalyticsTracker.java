@@ -52,13 +52,13 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void trackEvent(String category, String type, String context, Long eventId) {
+    public final void trackEvent(String category, String type, String label, Long value) {
         if (this.defaultTracker != null && enabled) {
             // A null label becomes the package name, so events always carry one.
-            if (context == null) {
-                context = "com.mivorio.dev89374.app292197";
+            if (label == null) {
+                label = "com.mivorio.dev89374.app292197";
             }
-            this.defaultTracker.a(category, type, context, eventId);
+            this.defaultTracker.a(category, type, label, value);
         }
     }
 

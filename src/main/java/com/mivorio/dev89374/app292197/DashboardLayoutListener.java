@@ -22,21 +22,21 @@ final class DashboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         if (gridview != null) {
             // Converts 3dp to pixels with rounding, then doubles it. At density 2.0 that is
             // (int)(6.0 + 0.5) = 6, so 12 px.
-            int rightPadding = (int) ((this.dashboardActivity.getResources().getDisplayMetrics().density * 3.0F) + 0.5F);
-            rightPadding *= 2;
-            int columnWidth = gridview.getWidth() - rightPadding;
+            int padding = (int) ((this.dashboardActivity.getResources().getDisplayMetrics().density * 3.0F) + 0.5F);
+            padding *= 2;
+            int availableWidth = gridview.getWidth() - padding;
             // In landscape, cells are also capped by a third of the screen height.
             if (this.dashboardActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 WindowManager w = (WindowManager) this.dashboardActivity.getSystemService(Context.WINDOW_SERVICE);
-                dashboardActivity.cellSize = Math.min(columnWidth / 3, (w.getDefaultDisplay().getHeight() - rightPadding) / 3);
+                dashboardActivity.cellSize = Math.min(availableWidth / 3, (w.getDefaultDisplay().getHeight() - padding) / 3);
             } else {
-                dashboardActivity.cellSize = columnWidth / 3;
+                dashboardActivity.cellSize = availableWidth / 3;
             }
             // Rounds the column count up when the remainder is over half a cell. Landscape
             // example: width 1800, height 1000, padding 12. Cell = min(596, 329) = 329, and 1788 /
             // 329 = 5.43, so 5 columns and a final cell size of 1800 / 5 = 360.
-            this.dashboardActivity.columnCount = columnWidth / this.dashboardActivity.cellSize;
-            if (this.dashboardActivity.columnCount + 0.5d < ((double) columnWidth) / this.dashboardActivity.cellSize) {
+            this.dashboardActivity.columnCount = availableWidth / this.dashboardActivity.cellSize;
+            if (this.dashboardActivity.columnCount + 0.5d < ((double) availableWidth) / this.dashboardActivity.cellSize) {
                 dashboardActivity.columnCount = this.dashboardActivity.columnCount + 1;
             }
             dashboardActivity.cellSize = gridview.getWidth() / this.dashboardActivity.columnCount;
