@@ -143,7 +143,7 @@ public class DashboardTest {
         WeakReference<?> before = loader.typedArrayRef;
         controller.pause().stop().restart().start().resume();
         assertNotSame(before, loader.typedArrayRef);
-        TypedArray icons = (TypedArray) loader.typedArrayRef.get();
+        TypedArray icons = loader.typedArrayRef.get();
         assertEquals(6, icons.length());
 
         controller.pause().stop().destroy();
